@@ -1,0 +1,6 @@
+package com.veldevel.ocp.perf.transaction.entity;
+
+import com.veldevel.ocp.perf.transaction.model.TransactionBase;
+
+public class ObHistTransStatEntity extends TransactionBase {
+}

@@ -1,0 +1,5 @@
+package com.veldevel.ocp.service.partition.model;
+
+public enum DatabaseScope {
+    Monitordb
+}
